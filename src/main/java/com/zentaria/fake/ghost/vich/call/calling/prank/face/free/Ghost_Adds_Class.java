@@ -1,0 +1,10 @@
+package com.zentaria.fake.ghost.vich.call.calling.prank.face.free;
+
+/**
+ * Ad unit IDs read by the activities when they create interstitials.
+ */
+public class Ghost_Adds_Class {
+
+	public static String admobInduster_frist_ghost="ca-app-pub-0000000000000000/0000000000";
+	public static String admobInduster_second_ghost="ca-app-pub-0000000000000000/1111111111";
+}

@@ -1,0 +1,264 @@
+package com.zentaria.fake.ghost.vich.call.calling.prank.face.free;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Collects the fake caller's name, number, picture and after-call sound, then sets an alarm that
+ * later raises the call screen. The choices are static so they outlive this activity, which
+ * finishes as soon as the alarm is set.
+ */
+public class Ghost_MainActivity extends Activity {
+    Button b_ghost;
+    public static Bitmap bitmap_ghost=null;
+    /**
+     * Picture index from 1 to 12, one per dialog image. The default of 5 matches the fifth image
+     * until the user picks another.
+     */
+    public static int position_ghost=5;
+    /**
+     * Sound index from 1 to 3, in dialog order. The default of 1 is the first option, "Funy
+     * laughing".
+     */
+    public static int position_1_ghost=1;
+    ImageView ivv_ghost;Dialog dialog_ghost;Dialog dialogss_ghost;
+    TextView tv_ghost;
+    InterstitialAd mInterstitialAd;
+    static String username_ghost,numberrr_ghost;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must come before setContentView, or Android rejects the window feature request.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        setContentView(R.layout.mainpageabd);
+        b_ghost = (Button) findViewById(R.id.get_image);
+        ivv_ghost=(ImageView)findViewById(R.id.omage_camera);
+
+        tv_ghost=(TextView)findViewById(R.id.set_songstext);
+        // Each tap builds a new dialog, and its listeners close that same dialog after saving the
+        // choice. The label text shows which sound is set.
+        tv_ghost.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                dialogss_ghost = new Dialog(Ghost_MainActivity.this);
+                dialogss_ghost.setContentView(R.layout.sound_dialogs);
+                dialogss_ghost.setTitle("Select Sound after calling");
+
+                dialogss_ghost.show();
+
+                TextView first = (TextView) dialogss_ghost.findViewById(R.id.ring_ringone);
+                TextView secnd = (TextView) dialogss_ghost.findViewById(R.id.ring_ringtwo);
+                TextView third = (TextView) dialogss_ghost.findViewById(R.id.ring_ringthree);
+                first.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                  position_1_ghost=1;
+                        tv_ghost.setText("Funy laughing");
+                        dialogss_ghost.dismiss();
+                    }
+                });
+                secnd.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        position_1_ghost=2;
+                        tv_ghost.setText("Ghost sound");
+
+                        dialogss_ghost.dismiss();
+                    }
+                });
+                third.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        position_1_ghost=3;
+                        tv_ghost.setText("Ghost laughing");
+                        dialogss_ghost.dismiss();
+                    }
+                });
+            }
+        });
+
+
+        // Each image in the dialog writes its own index and shows its drawable as the preview
+        // background. Indexes 11 and 12 use the drawables eline and tevle.
+        b_ghost.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog_ghost = new Dialog(Ghost_MainActivity.this);
+                dialog_ghost.setContentView(R.layout.image_dialog);
+                dialog_ghost.setTitle("Select image");
+
+                dialog_ghost.show();
+
+                ImageView one = (ImageView) dialog_ghost.findViewById(R.id.image_onee);
+                ImageView two = (ImageView) dialog_ghost.findViewById(R.id.image_twoo);
+                ImageView thre=(ImageView)dialog_ghost.findViewById(R.id.image_threee);
+                ImageView four=(ImageView)dialog_ghost.findViewById(R.id.image_fouoree);
+                ImageView five=(ImageView)dialog_ghost.findViewById(R.id.image_fivee);
+                ImageView six=(ImageView)dialog_ghost.findViewById(R.id.image_sixx);
+                ImageView seven=(ImageView)dialog_ghost.findViewById(R.id.image_sevenn);
+                ImageView eightttt=(ImageView)dialog_ghost.findViewById(R.id.image_eightt);
+                ImageView nin=(ImageView)dialog_ghost.findViewById(R.id.image_nin);
+                ImageView tenn=(ImageView)dialog_ghost.findViewById(R.id.image_ten);
+                ImageView elevn=(ImageView)dialog_ghost.findViewById(R.id.image_elve);
+                ImageView twel=(ImageView)dialog_ghost.findViewById(R.id.image_twel);
+                one.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        position_ghost=1;
+                        ivv_ghost.setBackgroundResource(R.drawable.one);
+                        dialog_ghost.dismiss();
+                    }
+                });
+                two.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        position_ghost=2;
+                        ivv_ghost.setBackgroundResource(R.drawable.two);
+
+                        dialog_ghost.dismiss();
+                    }
+                });
+                thre.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        position_ghost=3;
+                        ivv_ghost.setBackgroundResource(R.drawable.three);
+
+                        dialog_ghost.dismiss();
+
+                    }
+                });
+                four.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        ivv_ghost.setBackgroundResource(R.drawable.four);
+                        position_ghost=4;
+                        dialog_ghost.dismiss();
+                    }
+                });
+
+                five.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        position_ghost=5;
+                        ivv_ghost.setBackgroundResource(R.drawable.five);
+                        dialog_ghost.dismiss();
+                    }
+                });
+                six.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        ivv_ghost.setBackgroundResource(R.drawable.six);
+                        position_ghost=6;
+                        dialog_ghost.dismiss();
+                    }
+                });
+                seven.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        ivv_ghost.setBackgroundResource(R.drawable.seven);
+                        position_ghost=7;
+                        dialog_ghost.dismiss();
+                    }
+                });
+                eightttt.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        ivv_ghost.setBackgroundResource(R.drawable.eight);
+                        position_ghost=8;
+                        dialog_ghost.dismiss();
+                    }
+                });
+                nin.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        ivv_ghost.setBackgroundResource(R.drawable.nine);
+                        position_ghost=9;
+                        dialog_ghost.dismiss();
+                    }
+                });
+                tenn.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        ivv_ghost.setBackgroundResource(R.drawable.ten);
+                        position_ghost=10;
+                        dialog_ghost.dismiss();
+                    }
+                });
+                elevn.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        ivv_ghost.setBackgroundResource(R.drawable.eline);
+                        position_ghost=11;
+                        dialog_ghost.dismiss();
+                    }
+                });
+                twel.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        ivv_ghost.setBackgroundResource(R.drawable.tevle);
+                        position_ghost=12;
+                        dialog_ghost.dismiss();
+                    }
+                });
+
+            }
+        });
+
+    }
+
+        /**
+         * Public with a single View parameter, the form an XML onClick handler needs.
+         */
+        public void startAlert(View view) {
+            EditText text = (EditText) findViewById(R.id.getput_time);
+            EditText usernam=(EditText)findViewById(R.id.user_name);
+            usernam.setHintTextColor(getResources().getColor(R.color.White));
+            EditText numbr=(EditText)findViewById(R.id.peek__number);
+            // All three fields must be non-empty before anything is scheduled. A field holding
+            // only spaces still passes this check.
+            if(text.getText().toString().isEmpty()||usernam.getText().toString().isEmpty()||numbr.getText().toString().isEmpty()){
+                Toast.makeText(this, "Set Time and Name and Number", 2000).show();
+
+            }else {
+                int i = Integer.parseInt(text.getText().toString());
+                // Schedule the fake call after the entered number of seconds
+                Intent intent = new Intent(this, Ghost_MyBroadcastReceiver.class);
+                // The request code and intent are the same on every call. Scheduling again
+                // therefore gives an equal PendingIntent, and AlarmManager drops the earlier
+                // alarm. Only the latest request fires.
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, intent, 0);
+                AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+                // Uses wall-clock time and wakes the device. For example, an entry of 30 fires at
+                // now + 30 × 1000 = 30000 ms.
+                alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (i* 1000), pendingIntent);
+                // The name and number are stored only after the alarm is set and before the
+                // activity closes, so they hold the values of the latest request.
+                username_ghost = usernam.getText().toString();
+                numberrr_ghost = numbr.getText().toString();
+                ivv_ghost.setImageBitmap(bitmap_ghost);
+
+                Toast.makeText(this, "Wait for call", 2000).show();
+                finish();
+            }
+
+        }
+
+}
