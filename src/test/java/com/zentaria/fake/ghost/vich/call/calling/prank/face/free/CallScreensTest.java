@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioManager;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.animation.Animation;
 import android.widget.TextView;
@@ -48,7 +47,7 @@ public class CallScreensTest {
 		Ghost_MainActivity.position_1_ghost = 3;
 	}
 
-	private static int pictureOf(Activity activity, int id) {
+	static int pictureOf(Activity activity, int id) {
 		return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
 	}
 
@@ -125,9 +124,8 @@ public class CallScreensTest {
 	public void endStopsClipAndCloses() {
 		Ghost_Callingactivity activity =
 				Robolectric.buildActivity(Ghost_Callingactivity.class).create().get();
-		MediaPlayer clip = activity.mediaPlayer_ghost;
 		activity.findViewById(R.id.end_lcall).performClick();
-		assertEquals(State.STOPPED, shadowOf(clip).getState());
+		assertEquals(State.STOPPED, shadowOf(activity.mediaPlayer_ghost).getState());
 		assertTrue(activity.isFinishing());
 	}
 }

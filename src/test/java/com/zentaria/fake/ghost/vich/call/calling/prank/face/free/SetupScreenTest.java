@@ -41,8 +41,7 @@ public class SetupScreenTest {
 		assertTrue(dialog.isShowing());
 		dialog.findViewById(R.id.image_elve).performClick();
 		assertEquals(11, Ghost_MainActivity.position_ghost);
-		assertEquals(R.drawable.eline, shadowOf(
-				activity.findViewById(R.id.omage_camera).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.eline, CallScreensTest.pictureOf(activity, R.id.omage_camera));
 		assertFalse(dialog.isShowing());
 	}
 
