@@ -28,14 +28,24 @@ public class Ghost_App_Dialog extends Activity implements View.OnClickListener {
 			Intent i = new Intent(Intent.ACTION_VIEW);
 			i.setData(Uri
 					.parse("market://details?id=com.example.wifi.password.prank"));
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException anfe) {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri
+						.parse("http://play.google.com/store/apps/details?id=com.example.wifi.password.prank")));
+			}
 
 			break;
 		case R.id.germ_scanner:
 			Intent ii = new Intent(Intent.ACTION_VIEW);
 			ii.setData(Uri
 					.parse("market://details?id=com.example.germ.scanner.prank"));
-			startActivity(ii);
+			try {
+				startActivity(ii);
+			} catch (ActivityNotFoundException anfe) {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri
+						.parse("http://play.google.com/store/apps/details?id=com.example.germ.scanner.prank")));
+			}
 
 		}
 	}

@@ -55,9 +55,9 @@ public class PromotionScreenTest {
 				StartScreenTest.tap(activity, R.id.rate_app).getDataString());
 	}
 
-	@Test
-	public void rateWithoutMarketOpensWebPage() {
-		String web = "http://play.google.com/store/apps/details?id=" + activity.getPackageName();
+	/** Leaves only a browser to take the store's web page for the app, and returns that page. */
+	private static String withoutMarket(String app) {
+		String web = "http://play.google.com/store/apps/details?id=" + app;
 		ResolveInfo browser = new ResolveInfo();
 		browser.activityInfo = new ActivityInfo();
 		browser.activityInfo.packageName = "browser";
@@ -65,6 +65,20 @@ public class PromotionScreenTest {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
 				.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		return web;
+	}
+
+	@Test
+	public void storeButtonsWithoutMarketOpenWebPages() {
+		assertEquals(withoutMarket("com.example.wifi.password.prank"),
+				StartScreenTest.tap(activity, R.id.solar_app).getDataString());
+		assertEquals(withoutMarket("com.example.germ.scanner.prank"),
+				StartScreenTest.tap(activity, R.id.germ_scanner).getDataString());
+	}
+
+	@Test
+	public void rateWithoutMarketOpensWebPage() {
+		String web = withoutMarket(activity.getPackageName());
 		assertEquals(web, StartScreenTest.tap(activity, R.id.rate_app).getDataString());
 	}
 
