@@ -66,7 +66,8 @@ public class Ghost_BlinkActivity extends Activity implements
 		// This one Animation instance drives all four blinking views, so they blink in step.
 		animBlink_ghost = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.salector_blinking);
-		// The ringtone starts here and keeps playing until reject stops it or accept pauses it.
+		// The ringtone starts here and keeps playing until reject stops it or accept pauses it;
+		// either then releases it.
 		mediaPlayer_ghost = MediaPlayer.create(this, R.raw.fristringtone);
 		mediaPlayer_ghost.start();
 		animBlink_ghost.setAnimationListener(this);
@@ -120,6 +121,7 @@ public class Ghost_BlinkActivity extends Activity implements
 			public void onClick(View v) {
 
 				mediaPlayer_ghost.stop();
+				mediaPlayer_ghost.release();
 
 				// With no ad ready, the screen closes right away. Otherwise the listener below
 				// closes it when the ad is dismissed.
@@ -151,6 +153,7 @@ public class Ghost_BlinkActivity extends Activity implements
 				// The ringtone is paused before the call screen opens. finish() removes this
 				// screen so back does not return to it.
 				mediaPlayer_ghost.pause();
+				mediaPlayer_ghost.release();
 				startActivity(it);
 				finish();
 			}

@@ -129,6 +129,7 @@ public class Ghost_Callingactivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				mediaPlayer_ghost.stop();
+				mediaPlayer_ghost.release();
 
 				// If no ad is loaded, the screen finishes now. Otherwise it finishes when the ad
 				// is closed.
@@ -189,11 +190,17 @@ public class Ghost_Callingactivity extends Activity {
 			timerValue_ghost.setText("" + mins + ":"
 					+ String.format("%02d", secs));
 
-			// Posts itself again on the same handler, so the label keeps updating for as long as
-			// the activity runs.
+			// Posts itself again on the same handler, so the label keeps updating until onDestroy
+			// removes it.
 			customHandler_ghost.postDelayed(this, 0);
 		}
 
 	};
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		customHandler_ghost.removeCallbacks(updateTimerThread);
+	}
 
 }

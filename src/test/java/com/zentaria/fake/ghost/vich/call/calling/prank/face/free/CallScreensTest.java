@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
@@ -84,7 +85,7 @@ public class CallScreensTest {
 	public void rejectStopsRingtoneAndCloses() {
 		Ghost_BlinkActivity activity = ring();
 		activity.findViewById(R.id.callrejected).performClick();
-		assertEquals(State.STOPPED, shadowOf(activity.mediaPlayer_ghost).getState());
+		assertEquals(State.END, shadowOf(activity.mediaPlayer_ghost).getState());
 		assertTrue(activity.isFinishing());
 	}
 
@@ -92,7 +93,7 @@ public class CallScreensTest {
 	public void acceptPausesRingtoneAndOpensCall() {
 		Ghost_BlinkActivity activity = ring();
 		activity.findViewById(R.id.acceptcall).performClick();
-		assertEquals(State.PAUSED, shadowOf(activity.mediaPlayer_ghost).getState());
+		assertEquals(State.END, shadowOf(activity.mediaPlayer_ghost).getState());
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Ghost_Callingactivity.class.getName(), started.getComponent().getClassName());
 		assertTrue(activity.isFinishing());
@@ -121,11 +122,19 @@ public class CallScreensTest {
 	}
 
 	@Test
-	public void endStopsClipAndCloses() {
-		Ghost_Callingactivity activity =
-				Robolectric.buildActivity(Ghost_Callingactivity.class).create().get();
+	public void endStopsClipAndTimerAndCloses() {
+		ActivityController<Ghost_Callingactivity> call =
+				Robolectric.buildActivity(Ghost_Callingactivity.class).create();
+		Ghost_Callingactivity activity = call.get();
 		activity.findViewById(R.id.end_lcall).performClick();
-		assertEquals(State.STOPPED, shadowOf(activity.mediaPlayer_ghost).getState());
+		assertEquals(State.END, shadowOf(activity.mediaPlayer_ghost).getState());
 		assertTrue(activity.isFinishing());
+		// Once the screen is destroyed, the timer no longer runs.
+		call.destroy();
+		ShadowSystemClock.advanceBy(Duration.ofMillis(125300));
+		for (int task = 0; task < 3; task++) {
+			shadowOf(Looper.getMainLooper()).runOneTask();
+		}
+		assertEquals("", text(activity, R.id.getput_time));
 	}
 }
