@@ -54,8 +54,8 @@ public class Ghost_App_Dialog extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ghost__app__dialog);
-		button = (ImageButton) findViewById(R.id.solar_app);
-		button2 = (ImageButton) findViewById(R.id.germ_scanner);
+		button = findViewById(R.id.solar_app);
+		button2 = findViewById(R.id.germ_scanner);
 		button.setOnClickListener(this);
 		button2.setOnClickListener(this);
 		// Each button scales up to 1.2 over 750 ms, then reverses forever. It pulses between 1.0
@@ -82,8 +82,8 @@ public class Ghost_App_Dialog extends Activity implements View.OnClickListener {
 		// The rate listener reads this when clicked, so it has to be set in onCreate before any
 		// click can happen.
 		package_name = getApplicationContext().getPackageName();
-		exit = (Button) findViewById(R.id.exit_app);
-		rateme = (Button) findViewById(R.id.rate_app);
+		exit = findViewById(R.id.exit_app);
+		rateme = findViewById(R.id.rate_app);
 
 		rateme.setOnClickListener(new View.OnClickListener() {
 

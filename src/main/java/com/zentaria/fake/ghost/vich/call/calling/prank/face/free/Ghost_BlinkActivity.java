@@ -56,12 +56,12 @@ public class Ghost_BlinkActivity extends Activity implements
 
 		it_ghost = getIntent();
 
-		iv_ghost = (ImageView) findViewById(R.id.callrejected);
-		dots_ghost = (ImageView) findViewById(R.id.lining);
-		ivv_ghost = (ImageView) findViewById(R.id.acceptcall);
-		pikimag_ghost = (ImageView) findViewById(R.id.caller_pickimage);
-		tv_ghost = (TextView) findViewById(R.id.caller_number);
-		namee_ghost = (TextView) findViewById(R.id.caller_name);
+		iv_ghost = findViewById(R.id.callrejected);
+		dots_ghost = findViewById(R.id.lining);
+		ivv_ghost = findViewById(R.id.acceptcall);
+		pikimag_ghost = findViewById(R.id.caller_pickimage);
+		tv_ghost = findViewById(R.id.caller_number);
+		namee_ghost = findViewById(R.id.caller_name);
 
 		// This one Animation instance drives all four blinking views, so they blink in step.
 		animBlink_ghost = AnimationUtils.loadAnimation(getApplicationContext(),
@@ -162,7 +162,7 @@ public class Ghost_BlinkActivity extends Activity implements
 
 	private void BannerAdmob() {
 
-		AdView adView = (AdView) this.findViewById(R.id.addpage);
+		AdView adView = this.findViewById(R.id.addpage);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 

@@ -66,12 +66,12 @@ public class Ghost_Callingactivity extends Activity {
 				requestNewInterstitial();
 			}
 		});
-		callim_ghost = (ImageView) findViewById(R.id.call_in_imagess);
+		callim_ghost = findViewById(R.id.call_in_imagess);
 		am_ghost = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		end_ghost = (Button) findViewById(R.id.end_lcall);
-		callername_ghost = (TextView) findViewById(R.id.acceptcallername);
-		callnumb_ghost = (TextView) findViewById(R.id.call_cnum);
-		timerValue_ghost = (TextView) findViewById(R.id.getput_time);
+		end_ghost = findViewById(R.id.end_lcall);
+		callername_ghost = findViewById(R.id.acceptcallername);
+		callnumb_ghost = findViewById(R.id.call_cnum);
+		timerValue_ghost = findViewById(R.id.getput_time);
 		// The elapsed time is measured from here on the uptime clock, which does not move while
 		// the device sleeps.
 		startTime_ghost = SystemClock.uptimeMillis();
@@ -156,7 +156,7 @@ public class Ghost_Callingactivity extends Activity {
 
 	private void BannerAdmob() {
 
-		AdView adView = (AdView) this.findViewById(R.id.asdaad_view);
+		AdView adView = this.findViewById(R.id.asdaad_view);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 

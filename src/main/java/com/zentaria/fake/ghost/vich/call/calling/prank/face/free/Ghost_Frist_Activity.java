@@ -34,9 +34,9 @@ public class Ghost_Frist_Activity extends Activity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.pagestrat);
-		strt_ghost = (ImageView) findViewById(R.id.frist_start_app);
-		shar_ghost = (ImageView) findViewById(R.id.frist_shreapp);
-		more_ghost = (ImageView) findViewById(R.id.frist_moreapps);
+		strt_ghost = findViewById(R.id.frist_start_app);
+		shar_ghost = findViewById(R.id.frist_shreapp);
+		more_ghost = findViewById(R.id.frist_moreapps);
 
 		// Create the interstitial.
 		mInterstitialAd = new InterstitialAd(this);
@@ -58,7 +58,7 @@ public class Ghost_Frist_Activity extends Activity implements View.OnClickListen
 
 	private void BannerAdmob() {
 
-		AdView adView = (AdView) this.findViewById(R.id.asdaad_view);
+		AdView adView = this.findViewById(R.id.asdaad_view);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 

@@ -47,10 +47,10 @@ public class Ghost_MainActivity extends Activity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         setContentView(R.layout.mainpageabd);
-        b_ghost = (Button) findViewById(R.id.get_image);
-        ivv_ghost=(ImageView)findViewById(R.id.omage_camera);
+        b_ghost = findViewById(R.id.get_image);
+        ivv_ghost=findViewById(R.id.omage_camera);
 
-        tv_ghost=(TextView)findViewById(R.id.set_songstext);
+        tv_ghost=findViewById(R.id.set_songstext);
         // Each tap builds a new dialog, and its listeners close that same dialog after saving the
         // choice. The label text shows which sound is set.
         tv_ghost.setOnClickListener(new View.OnClickListener() {
@@ -63,9 +63,9 @@ public class Ghost_MainActivity extends Activity {
 
                 dialogss_ghost.show();
 
-                TextView first = (TextView) dialogss_ghost.findViewById(R.id.ring_ringone);
-                TextView secnd = (TextView) dialogss_ghost.findViewById(R.id.ring_ringtwo);
-                TextView third = (TextView) dialogss_ghost.findViewById(R.id.ring_ringthree);
+                TextView first = dialogss_ghost.findViewById(R.id.ring_ringone);
+                TextView secnd = dialogss_ghost.findViewById(R.id.ring_ringtwo);
+                TextView third = dialogss_ghost.findViewById(R.id.ring_ringthree);
                 first.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -106,18 +106,18 @@ public class Ghost_MainActivity extends Activity {
 
                 dialog_ghost.show();
 
-                ImageView one = (ImageView) dialog_ghost.findViewById(R.id.image_onee);
-                ImageView two = (ImageView) dialog_ghost.findViewById(R.id.image_twoo);
-                ImageView thre=(ImageView)dialog_ghost.findViewById(R.id.image_threee);
-                ImageView four=(ImageView)dialog_ghost.findViewById(R.id.image_fouoree);
-                ImageView five=(ImageView)dialog_ghost.findViewById(R.id.image_fivee);
-                ImageView six=(ImageView)dialog_ghost.findViewById(R.id.image_sixx);
-                ImageView seven=(ImageView)dialog_ghost.findViewById(R.id.image_sevenn);
-                ImageView eightttt=(ImageView)dialog_ghost.findViewById(R.id.image_eightt);
-                ImageView nin=(ImageView)dialog_ghost.findViewById(R.id.image_nin);
-                ImageView tenn=(ImageView)dialog_ghost.findViewById(R.id.image_ten);
-                ImageView elevn=(ImageView)dialog_ghost.findViewById(R.id.image_elve);
-                ImageView twel=(ImageView)dialog_ghost.findViewById(R.id.image_twel);
+                ImageView one = dialog_ghost.findViewById(R.id.image_onee);
+                ImageView two = dialog_ghost.findViewById(R.id.image_twoo);
+                ImageView thre=dialog_ghost.findViewById(R.id.image_threee);
+                ImageView four=dialog_ghost.findViewById(R.id.image_fouoree);
+                ImageView five=dialog_ghost.findViewById(R.id.image_fivee);
+                ImageView six=dialog_ghost.findViewById(R.id.image_sixx);
+                ImageView seven=dialog_ghost.findViewById(R.id.image_sevenn);
+                ImageView eightttt=dialog_ghost.findViewById(R.id.image_eightt);
+                ImageView nin=dialog_ghost.findViewById(R.id.image_nin);
+                ImageView tenn=dialog_ghost.findViewById(R.id.image_ten);
+                ImageView elevn=dialog_ghost.findViewById(R.id.image_elve);
+                ImageView twel=dialog_ghost.findViewById(R.id.image_twel);
                 one.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -228,10 +228,10 @@ public class Ghost_MainActivity extends Activity {
          * Public with a single View parameter, the form an XML onClick handler needs.
          */
         public void startAlert(View view) {
-            EditText text = (EditText) findViewById(R.id.getput_time);
-            EditText usernam=(EditText)findViewById(R.id.user_name);
+            EditText text = findViewById(R.id.getput_time);
+            EditText usernam=findViewById(R.id.user_name);
             usernam.setHintTextColor(getResources().getColor(R.color.White));
-            EditText numbr=(EditText)findViewById(R.id.peek__number);
+            EditText numbr=findViewById(R.id.peek__number);
             // All three fields must be non-empty before anything is scheduled. A field holding
             // only spaces still passes this check.
             if(text.getText().toString().isEmpty()||usernam.getText().toString().isEmpty()||numbr.getText().toString().isEmpty()){
