@@ -5,6 +5,6 @@ package com.zentaria.fake.ghost.vich.call.calling.prank.face.free;
  */
 public class Ghost_Adds_Class {
 
-	public static String admobInduster_frist_ghost="ca-app-pub-0000000000000000/0000000000";
-	public static String admobInduster_second_ghost="ca-app-pub-0000000000000000/1111111111";
+	public static String admobInterstitial_first_ghost="ca-app-pub-0000000000000000/0000000000";
+	public static String admobInterstitial_second_ghost="ca-app-pub-0000000000000000/1111111111";
 }

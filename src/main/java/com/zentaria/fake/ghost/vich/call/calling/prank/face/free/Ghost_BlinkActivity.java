@@ -42,7 +42,7 @@ public class Ghost_BlinkActivity extends Activity implements
 		
 		// Create the interstitial.
 		mInterstitialAd = new InterstitialAd(this);
-		mInterstitialAd.setAdUnitId(Ghost_Adds_Class.admobInduster_second_ghost);
+		mInterstitialAd.setAdUnitId(Ghost_Adds_Class.admobInterstitial_second_ghost);
 
 		// Create ad request.
 		requestNewInterstitial();

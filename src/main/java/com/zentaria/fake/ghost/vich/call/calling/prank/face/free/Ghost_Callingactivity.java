@@ -56,7 +56,7 @@ public class Ghost_Callingactivity extends Activity {
 		// Create the interstitial.
 		mInterstitialAd = new InterstitialAd(this);
 		// This screen uses the first ad unit, while the start and ringing screens use the second.
-		mInterstitialAd.setAdUnitId(Ghost_Adds_Class.admobInduster_frist_ghost);
+		mInterstitialAd.setAdUnitId(Ghost_Adds_Class.admobInterstitial_first_ghost);
 
 		// Create ad request.
 		requestNewInterstitial();
