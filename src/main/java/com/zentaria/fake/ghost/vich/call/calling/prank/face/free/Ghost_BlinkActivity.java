@@ -84,7 +84,7 @@ public class Ghost_BlinkActivity extends Activity implements
 		// Caller name, number and picture come from static fields on Ghost_MainActivity, so they
 		// must be set before this screen starts.
 		namee_ghost.setText(Ghost_MainActivity.username_ghost);
-		tv_ghost.setText(Ghost_MainActivity.numberrr_ghost);
+		tv_ghost.setText(Ghost_MainActivity.number_ghost);
 
 		// Values 1 to 12 each pick their own picture. Any other value falls back to drawable
 		// seven.

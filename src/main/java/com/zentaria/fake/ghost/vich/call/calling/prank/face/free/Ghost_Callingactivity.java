@@ -78,7 +78,7 @@ public class Ghost_Callingactivity extends Activity {
 		customHandler_ghost.postDelayed(updateTimerThread, 0);
 
 		callername_ghost.setText(Ghost_MainActivity.username_ghost);
-		callnumb_ghost.setText(Ghost_MainActivity.numberrr_ghost);
+		callnumb_ghost.setText(Ghost_MainActivity.number_ghost);
 
 		// Unlike the ringing screen, a value outside 1 to 12 leaves the picture unchanged.
 		if (Ghost_MainActivity.position_ghost == 1) {
@@ -106,16 +106,16 @@ public class Ghost_Callingactivity extends Activity {
 		} else if (Ghost_MainActivity.position_ghost == 12) {
 			callim_ghost.setBackgroundResource(R.drawable.tevle);
 		}
-		// Ghost_MainActivity.position_1_ghost picks the clip: 1, 2 or 3. For any other value,
+		// Ghost_MainActivity.soundPosition_ghost picks the clip: 1, 2 or 3. For any other value,
 		// mediaPlayer_ghost stays unassigned.
-		if (Ghost_MainActivity.position_1_ghost == 1) {
+		if (Ghost_MainActivity.soundPosition_ghost == 1) {
 			mediaPlayer_ghost = MediaPlayer.create(this, R.raw.second_talking);
 
 			mediaPlayer_ghost.start();
-		} else if (Ghost_MainActivity.position_1_ghost == 2) {
+		} else if (Ghost_MainActivity.soundPosition_ghost == 2) {
 			mediaPlayer_ghost = MediaPlayer.create(this, R.raw.soundone);
 			mediaPlayer_ghost.start();
-		} else if (Ghost_MainActivity.position_1_ghost == 3) {
+		} else if (Ghost_MainActivity.soundPosition_ghost == 3) {
 			mediaPlayer_ghost = MediaPlayer.create(this, R.raw.soundtwo);
 			mediaPlayer_ghost.start();
 		}

@@ -35,11 +35,11 @@ public class Ghost_MainActivity extends Activity {
      * Sound index from 1 to 3, in dialog order. The default of 1 is the first option, "Funy
      * laughing".
      */
-    public static int position_1_ghost=1;
+    public static int soundPosition_ghost=1;
     ImageView ivv_ghost;Dialog dialog_ghost;Dialog dialogss_ghost;
     TextView tv_ghost;
     InterstitialAd mInterstitialAd;
-    static String username_ghost,numberrr_ghost;
+    static String username_ghost,number_ghost;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -69,7 +69,7 @@ public class Ghost_MainActivity extends Activity {
                 first.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                  position_1_ghost=1;
+                  soundPosition_ghost=1;
                         tv_ghost.setText("Funy laughing");
                         dialogss_ghost.dismiss();
                     }
@@ -77,7 +77,7 @@ public class Ghost_MainActivity extends Activity {
                 secnd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        position_1_ghost=2;
+                        soundPosition_ghost=2;
                         tv_ghost.setText("Ghost sound");
 
                         dialogss_ghost.dismiss();
@@ -86,7 +86,7 @@ public class Ghost_MainActivity extends Activity {
                 third.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        position_1_ghost=3;
+                        soundPosition_ghost=3;
                         tv_ghost.setText("Ghost laughing");
                         dialogss_ghost.dismiss();
                     }
@@ -252,7 +252,7 @@ public class Ghost_MainActivity extends Activity {
                 // The name and number are stored only after the alarm is set and before the
                 // activity closes, so they hold the values of the latest request.
                 username_ghost = usernam.getText().toString();
-                numberrr_ghost = numbr.getText().toString();
+                number_ghost = numbr.getText().toString();
                 ivv_ghost.setImageBitmap(bitmap_ghost);
 
                 Toast.makeText(this, "Wait for call", 2000).show();

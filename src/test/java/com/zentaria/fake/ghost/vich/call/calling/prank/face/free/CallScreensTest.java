@@ -43,9 +43,9 @@ public class CallScreensTest {
 		// The blink repeats, so frames run only as the test moves the clock.
 		ShadowChoreographer.setPaused(true);
 		Ghost_MainActivity.username_ghost = "Casper";
-		Ghost_MainActivity.numberrr_ghost = "5550100";
+		Ghost_MainActivity.number_ghost = "5550100";
 		Ghost_MainActivity.position_ghost = 12;
-		Ghost_MainActivity.position_1_ghost = 3;
+		Ghost_MainActivity.soundPosition_ghost = 3;
 	}
 
 	static int pictureOf(Activity activity, int id) {

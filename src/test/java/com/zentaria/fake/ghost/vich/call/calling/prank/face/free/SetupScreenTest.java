@@ -51,7 +51,7 @@ public class SetupScreenTest {
 		label.performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(R.id.ring_ringthree).performClick();
-		assertEquals(3, Ghost_MainActivity.position_1_ghost);
+		assertEquals(3, Ghost_MainActivity.soundPosition_ghost);
 		assertEquals("Ghost laughing", label.getText().toString());
 		assertFalse(dialog.isShowing());
 	}
@@ -69,7 +69,7 @@ public class SetupScreenTest {
 		assertEquals(Ghost_MyBroadcastReceiver.class.getName(),
 				shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
 		assertEquals("Casper", Ghost_MainActivity.username_ghost);
-		assertEquals("5550100", Ghost_MainActivity.numberrr_ghost);
+		assertEquals("5550100", Ghost_MainActivity.number_ghost);
 		assertEquals("Wait for call", ShadowToast.getTextOfLatestToast());
 		assertTrue(activity.isFinishing());
 	}
