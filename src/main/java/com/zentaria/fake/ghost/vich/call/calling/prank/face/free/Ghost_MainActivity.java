@@ -64,7 +64,7 @@ public class Ghost_MainActivity extends Activity {
                 dialogss_ghost.show();
 
                 TextView first = dialogss_ghost.findViewById(R.id.ring_ringone);
-                TextView secnd = dialogss_ghost.findViewById(R.id.ring_ringtwo);
+                TextView second = dialogss_ghost.findViewById(R.id.ring_ringtwo);
                 TextView third = dialogss_ghost.findViewById(R.id.ring_ringthree);
                 first.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -74,7 +74,7 @@ public class Ghost_MainActivity extends Activity {
                         dialogss_ghost.dismiss();
                     }
                 });
-                secnd.setOnClickListener(new View.OnClickListener() {
+                second.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         soundPosition_ghost=2;
@@ -108,16 +108,16 @@ public class Ghost_MainActivity extends Activity {
 
                 ImageView one = dialog_ghost.findViewById(R.id.image_onee);
                 ImageView two = dialog_ghost.findViewById(R.id.image_twoo);
-                ImageView thre=dialog_ghost.findViewById(R.id.image_threee);
+                ImageView three=dialog_ghost.findViewById(R.id.image_threee);
                 ImageView four=dialog_ghost.findViewById(R.id.image_fouoree);
                 ImageView five=dialog_ghost.findViewById(R.id.image_fivee);
                 ImageView six=dialog_ghost.findViewById(R.id.image_sixx);
                 ImageView seven=dialog_ghost.findViewById(R.id.image_sevenn);
-                ImageView eightttt=dialog_ghost.findViewById(R.id.image_eightt);
-                ImageView nin=dialog_ghost.findViewById(R.id.image_nin);
-                ImageView tenn=dialog_ghost.findViewById(R.id.image_ten);
-                ImageView elevn=dialog_ghost.findViewById(R.id.image_elve);
-                ImageView twel=dialog_ghost.findViewById(R.id.image_twel);
+                ImageView eight=dialog_ghost.findViewById(R.id.image_eightt);
+                ImageView nine=dialog_ghost.findViewById(R.id.image_nin);
+                ImageView ten=dialog_ghost.findViewById(R.id.image_ten);
+                ImageView eleven=dialog_ghost.findViewById(R.id.image_elve);
+                ImageView twelve=dialog_ghost.findViewById(R.id.image_twel);
                 one.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -135,7 +135,7 @@ public class Ghost_MainActivity extends Activity {
                         dialog_ghost.dismiss();
                     }
                 });
-                thre.setOnClickListener(new View.OnClickListener() {
+                three.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         position_ghost=3;
@@ -178,7 +178,7 @@ public class Ghost_MainActivity extends Activity {
                         dialog_ghost.dismiss();
                     }
                 });
-                eightttt.setOnClickListener(new View.OnClickListener() {
+                eight.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ivv_ghost.setBackgroundResource(R.drawable.eight);
@@ -186,7 +186,7 @@ public class Ghost_MainActivity extends Activity {
                         dialog_ghost.dismiss();
                     }
                 });
-                nin.setOnClickListener(new View.OnClickListener() {
+                nine.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ivv_ghost.setBackgroundResource(R.drawable.nine);
@@ -194,7 +194,7 @@ public class Ghost_MainActivity extends Activity {
                         dialog_ghost.dismiss();
                     }
                 });
-                tenn.setOnClickListener(new View.OnClickListener() {
+                ten.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ivv_ghost.setBackgroundResource(R.drawable.ten);
@@ -202,7 +202,7 @@ public class Ghost_MainActivity extends Activity {
                         dialog_ghost.dismiss();
                     }
                 });
-                elevn.setOnClickListener(new View.OnClickListener() {
+                eleven.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ivv_ghost.setBackgroundResource(R.drawable.eline);
@@ -210,7 +210,7 @@ public class Ghost_MainActivity extends Activity {
                         dialog_ghost.dismiss();
                     }
                 });
-                twel.setOnClickListener(new View.OnClickListener() {
+                twelve.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ivv_ghost.setBackgroundResource(R.drawable.tevle);
@@ -228,17 +228,17 @@ public class Ghost_MainActivity extends Activity {
          * Public with a single View parameter, the form an XML onClick handler needs.
          */
         public void startAlert(View view) {
-            EditText text = findViewById(R.id.getput_time);
-            EditText usernam=findViewById(R.id.user_name);
-            usernam.setHintTextColor(getResources().getColor(R.color.White));
-            EditText numbr=findViewById(R.id.peek__number);
+            EditText time = findViewById(R.id.getput_time);
+            EditText username=findViewById(R.id.user_name);
+            username.setHintTextColor(getResources().getColor(R.color.White));
+            EditText number=findViewById(R.id.peek__number);
             // All three fields must be non-empty before anything is scheduled. A field holding
             // only spaces still passes this check.
-            if(text.getText().toString().isEmpty()||usernam.getText().toString().isEmpty()||numbr.getText().toString().isEmpty()){
+            if(time.getText().toString().isEmpty()||username.getText().toString().isEmpty()||number.getText().toString().isEmpty()){
                 Toast.makeText(this, "Set Time and Name and Number", 2000).show();
 
             }else {
-                int i = Integer.parseInt(text.getText().toString());
+                int i = Integer.parseInt(time.getText().toString());
                 // Schedule the fake call after the entered number of seconds
                 Intent intent = new Intent(this, Ghost_MyBroadcastReceiver.class);
                 // The request code and intent are the same on every call. Scheduling again
@@ -251,8 +251,8 @@ public class Ghost_MainActivity extends Activity {
                 alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (i* 1000), pendingIntent);
                 // The name and number are stored only after the alarm is set and before the
                 // activity closes, so they hold the values of the latest request.
-                username_ghost = usernam.getText().toString();
-                number_ghost = numbr.getText().toString();
+                username_ghost = username.getText().toString();
+                number_ghost = number.getText().toString();
                 ivv_ghost.setImageBitmap(bitmap_ghost);
 
                 Toast.makeText(this, "Wait for call", 2000).show();
